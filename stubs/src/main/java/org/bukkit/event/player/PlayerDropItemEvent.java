@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's PlayerDropItemEvent: a player drops an item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerDropItemEvent extends PlayerEvent {
+	public PlayerDropItemEvent(Player player){
+		super(player);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's PlayerPickupItemEvent: a player picks up an item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerPickupItemEvent extends PlayerEvent {
+	public PlayerPickupItemEvent(Player player){
+		super(player);
+	}
+}
