@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Toggles the "NoDrop" config flag that MainListener reads on every drop event, and saves it so
@@ -23,9 +22,8 @@ public class NoDrop implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		if(label.equalsIgnoreCase("nodrop")){
-			// Casts without a check, so a console sender fails here with a ClassCastException.
-			Player user = (Player) sender;
+		if(cmd.getName().equalsIgnoreCase("nodrop")){
+			CommandSender user = sender;
 			if(user.hasPermission("nodrop.admin")){
 				// Past this block args has at least one element for permitted users, so args[0]
 				// below is safe to index.

@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Toggles the "NoPickup" config flag that MainListener reads on every pickup event; the value is
@@ -20,9 +19,8 @@ public class NoPickup implements CommandExecutor{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		if(label.equalsIgnoreCase("nopickup")){
-			// Casts without a check, so a console sender fails here with a ClassCastException.
-			Player user = (Player) sender;
+		if(cmd.getName().equalsIgnoreCase("nopickup")){
+			CommandSender user = sender;
 			if(user.hasPermission("nopickup.admin")){
 				if(args.length == 0){
 					user.sendMessage(ChatColor.RED + "/nopickup on or off");

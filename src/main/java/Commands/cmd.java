@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows plugin info with no arguments and reloads config.yml from disk on "reload".
@@ -22,8 +21,8 @@ public class cmd implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
-		if(label.equalsIgnoreCase("hubtools")){
-			Player user = (Player) sender;
+		if(command.getName().equalsIgnoreCase("hubtools")){
+			CommandSender user = sender;
 			if(user.hasPermission("hubtools.admin")){
 				if(args.length == 0){
 					user.sendMessage(ChatColor.DARK_AQUA+"Hubtools v1.0");

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerEvent;
@@ -23,6 +24,14 @@ public class HubtoolsTest {
 	private final File config = new File("target/Hubtools/config.yml");
 	private final List<String> told = new ArrayList<>();
 	private Server server;
+	private final CommandSender console = new CommandSender(){
+		public void sendMessage(String message){
+		}
+
+		public boolean hasPermission(String permission){
+			return true;
+		}
+	};
 
 	@Before
 	public void load() throws Exception {
@@ -53,6 +62,8 @@ public class HubtoolsTest {
 		assertFalse(cancelled(new PlayerPickupItemEvent(plain)));
 		server.dispatch(player("nodrop.admin"), "nodrop off");
 		assertFalse(cancelled(new PlayerDropItemEvent(plain)));
+		server.dispatch(console, "nodrop on");
+		assertTrue(cancelled(new PlayerDropItemEvent(plain)));
 	}
 
 	@Test
@@ -61,6 +72,8 @@ public class HubtoolsTest {
 		assertTrue(cancelled(new PlayerPickupItemEvent(player())));
 		assertFalse(cancelled(new PlayerPickupItemEvent(player("nopickup.bypass"))));
 		assertEquals(Arrays.asList("NoDrop: false", "NoPickup: true"), Files.readAllLines(config.toPath()));
+		server.dispatch(console, "nopickup off");
+		assertFalse(cancelled(new PlayerPickupItemEvent(player())));
 	}
 
 	@Test
@@ -71,6 +84,9 @@ public class HubtoolsTest {
 		Files.write(config.toPath(), "NoDrop: true\n".getBytes());
 		server.dispatch(admin, "hubtools reload");
 		assertTrue(cancelled(new PlayerDropItemEvent(player())));
+		config.delete();
+		server.dispatch(console, "hubtools reload");
+		assertFalse(cancelled(new PlayerDropItemEvent(player())));
 	}
 
 	@Test

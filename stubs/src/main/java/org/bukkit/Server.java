@@ -38,7 +38,7 @@ public class Server {
 		ClassLoader loader = new URLClassLoader(new URL[]{jar.toURI().toURL()}, Server.class.getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
-		declared.forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
+		declared.forEach((name, command) -> commands.put(name, new Command(name, command.get("usage"))));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
 		plugin.dataFolder = new File(jar.getParentFile(), (String) description.get("name"));
 		plugin.onEnable();
