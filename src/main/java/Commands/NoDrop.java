@@ -20,10 +20,9 @@ public class NoDrop implements CommandExecutor{
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender user, Command cmd, String label,
 			String[] args) {
 		if(cmd.getName().equalsIgnoreCase("nodrop")){
-			CommandSender user = sender;
 			if(user.hasPermission("nodrop.admin")){
 				// Past this block args has at least one element for permitted users, so args[0]
 				// below is safe to index.

@@ -17,10 +17,9 @@ public class NoPickup implements CommandExecutor{
 	public NoPickup(Hubtools instance){
 		plugin = instance;
 	}
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender user, Command cmd, String label,
 			String[] args) {
 		if(cmd.getName().equalsIgnoreCase("nopickup")){
-			CommandSender user = sender;
 			if(user.hasPermission("nopickup.admin")){
 				if(args.length == 0){
 					user.sendMessage(ChatColor.RED + "/nopickup on or off");

@@ -19,10 +19,9 @@ public class cmd implements CommandExecutor{
 	}
 
 
-	public boolean onCommand(CommandSender sender, Command command, String label,
+	public boolean onCommand(CommandSender user, Command command, String label,
 			String[] args) {
 		if(command.getName().equalsIgnoreCase("hubtools")){
-			CommandSender user = sender;
 			if(user.hasPermission("hubtools.admin")){
 				if(args.length == 0){
 					user.sendMessage(ChatColor.DARK_AQUA+"Hubtools v1.0");
